@@ -291,8 +291,16 @@ public class Heyzap {
 		});
 	}
 
+	// takes the banner off the screen and lets it go, so that createBanner makes a new one
 	public static void destroyBanner() {
-
+        ((Activity)mContext).runOnUiThread(new Runnable() { 
+			    public void run() { 
+            		if (bannerAdView != null) {
+            		    bannerAdView.destroy();
+            		    bannerAdView = null;
+            		}
+			    }
+		});
 	}
 
 	// Natives
