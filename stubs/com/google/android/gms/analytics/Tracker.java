@@ -2,7 +2,6 @@
 package com.google.android.gms.analytics;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -11,6 +10,6 @@ public class Tracker {
     public final List<Map<String, String>> hits = new ArrayList<>();
 
     public void send(Map<String, String> params) {
-        hits.add(new HashMap<>(params));
+        hits.add(params);
     }
 }
